@@ -1,0 +1,5 @@
+package com.cyvazo.aneedearnwithease.listeners;
+
+public interface Listener{
+    void onClick(int position);
+}
