@@ -1,7 +1,7 @@
 package com.cyvazo.aneedearnwithease.others;
 
 public class APILinks {
-    private static final String DOMAIN_NAME = "http://app-server.example/";
+    private static final String DOMAIN_NAME = "https://app-server.example/";
 
     public static String
             USER_REGISTER_PAID_OFFLINE = DOMAIN_NAME+"//RegisterUserPaidOffline",
