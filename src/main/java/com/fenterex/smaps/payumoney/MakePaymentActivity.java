@@ -35,8 +35,8 @@ public class MakePaymentActivity extends AppCompatActivity {
         params = (HashMap<String, String>) mIntent.getSerializableExtra("params");
         url = (ENV == 0) ? "https://test.payu.in/_payment" : "https://secure.payu.in/_payment";
 
-        progressBar = (LinearLayout) findViewById(R.id.progressBar);
-        mWebView = (WebView) findViewById(R.id.webview);
+        progressBar = findViewById(R.id.progressBar);
+        mWebView = findViewById(R.id.webview);
         mWebView.getSettings().setSupportMultipleWindows(true);
         mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         mWebView.getSettings().setDomStorageEnabled(true);
