@@ -55,7 +55,6 @@ public class MakePaymentActivity extends AppCompatActivity {
         });
 
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.addJavascriptInterface(new PayU(this), "PayU");
 
         postData = Utils.urlEncodeUTF8(params);
